@@ -3,8 +3,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 /** A banner shown as a plain grey box of its ad size; a load ends a second later on the main thread. */
@@ -30,11 +28,11 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        AdRequest.endLoadLater(() -> {
             if (adListener != null) {
                 adListener.onAdLoaded();
             }
-        }, AdRequest.LOAD_MILLIS);
+        });
     }
 
     @Override

@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
  * A full-screen ad. As with the real SDK a load ends later on the main thread, never inside
@@ -24,12 +22,12 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        AdRequest.endLoadLater(() -> {
             loaded = true;
             if (adListener != null) {
                 adListener.onAdLoaded();
             }
-        }, AdRequest.LOAD_MILLIS);
+        });
     }
 
     public boolean isLoaded() {
