@@ -35,6 +35,11 @@ public class AdView extends View {
         });
     }
 
+    /** Drops the listener, so a load that ends after this tells no one. */
+    public void destroy() {
+        adListener = null;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;

@@ -202,6 +202,7 @@ public class SettingsActivity extends PreferenceActivity implements
 
 		PreferenceManager.getDefaultSharedPreferences(this)
 				.unregisterOnSharedPreferenceChangeListener(this);
+		adView.destroy();
 
 		super.onDestroy();
 	}
