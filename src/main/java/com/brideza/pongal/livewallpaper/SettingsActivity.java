@@ -220,20 +220,16 @@ public class SettingsActivity extends PreferenceActivity implements
 		// Reads the value from the ListPreference rather than sharedPreferences; both hold the new
 		// value by the time this fires.
 		if (key.equals("flowers")) {
-			list4Icon.getValue();
 			setFlowerSummary(list4Icon.getValue());
 
 		}
 
 		else if (key.equals("flower_amount")) {
-			String s = list4Amount.getValue();
-			setFlowerAmountSummary(s);
+			setFlowerAmountSummary(list4Amount.getValue());
 		}
 
 		else if (key.equals("flower_falling_speed")) {
-			String s = list4Speed.getValue();
-
-			setFlowerFallingSpeedSummary(s);
+			setFlowerFallingSpeedSummary(list4Speed.getValue());
 		}
 
 		else if (key.equals("flower_moving_direction")) {
@@ -241,8 +237,7 @@ public class SettingsActivity extends PreferenceActivity implements
 		}
 
 		else if (key.equals("backgrounds")) {
-			String s = list4Bg.getValue();
-			setBackgroundSummary(s);
+			setBackgroundSummary(list4Bg.getValue());
 		}
 	}
 
