@@ -166,7 +166,7 @@ public class SettingsActivity extends PreferenceActivity implements
 		adView.setAdUnitId(getResources().getString(R.string.appbannerid));
 		adView.setAdSize(AdSize.LARGE_BANNER);
 		adView.setAdListener(new ToastAdListener(this));
-		LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.bannerads);
+		LinearLayout bannerLayout = findViewById(R.id.bannerads);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
