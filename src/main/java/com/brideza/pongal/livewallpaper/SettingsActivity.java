@@ -306,18 +306,18 @@ public class SettingsActivity extends PreferenceActivity implements
 	 */
 	private void setBackgroundSummary(String strBg) {
 
-		String strNewMovingBackground = "";
+		String strNewBackground = "";
 		if (strBg.equals("0")) {
-			strNewMovingBackground = getString(R.string.background_list_1);
+			strNewBackground = getString(R.string.background_list_1);
 		} else if (strBg.equals("1")) {
-			strNewMovingBackground = getString(R.string.background_list_2);
+			strNewBackground = getString(R.string.background_list_2);
 		} else if (strBg.equals("2")) {
-			strNewMovingBackground = getString(R.string.background_list_3);
+			strNewBackground = getString(R.string.background_list_3);
 		} else if (strBg.equals("3")) {
-			strNewMovingBackground = getString(R.string.background_list_4);
+			strNewBackground = getString(R.string.background_list_4);
 		} else if (strBg.equals("4")) {
-			strNewMovingBackground = getString(R.string.background_list_5);
+			strNewBackground = getString(R.string.background_list_5);
 		}
-		list4Bg.setSummary(strNewMovingBackground);
+		list4Bg.setSummary(strNewBackground);
 	}
 }
